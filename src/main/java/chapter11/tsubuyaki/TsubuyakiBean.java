@@ -3,7 +3,7 @@
  * time. Each field has a plain getter and setter with no validation, so any field may be null
  * until it is set.
  */
-package chapter11;
+package chapter11.tsubuyaki;
 
 import java.io.Serializable;
 import java.util.Date;
