@@ -49,6 +49,7 @@ public class KazuateServlet extends HttpServlet {
 			kekka = "当たり";
 		}
 			
+		response.setContentType("text/html;charset=\"utf-8\"");
 		PrintWriter out = response.getWriter();
 		out.println("<html>");
 		out.println("<head>");
