@@ -1,6 +1,6 @@
 /*
- * Number guessing game served over GET. The target number and the try count live in instance
- * fields, so every request to this servlet shares one game. A try count of zero starts a new game
+ * Number guessing game served over GET. The target number and the try count are kept in each
+ * visitor's session, so every visitor plays their own game. A try count of zero starts a new game
  * with a new target, and a correct guess sets it back to zero.
  */
 package pac1;
@@ -13,6 +13,7 @@ import javax.servlet.annotation.WebServlet;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
 
 /**
  * Servlet implementation class KazuateServlet
@@ -20,14 +21,13 @@ import javax.servlet.http.HttpServletResponse;
 @WebServlet("/KazuateServlet")
 public class KazuateServlet extends HttpServlet {
 	private static final long serialVersionUID = 1L;
-	/**
-	 * Kept between requests; a new target is drawn only when kaisu is zero.
-	 */
-	int targetKazu = 0;
-	int kaisu = 0;
 
 	protected void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
 		
+		//　正解の数と回数は訪問者ごとにセッションに保存する（新しいセッションでは回数0）
+		HttpSession session = request.getSession();
+		int kaisu = session.getAttribute("kaisu") == null ? 0 : (Integer)session.getAttribute("kaisu");
+		int targetKazu = kaisu == 0 ? 0 : (Integer)session.getAttribute("targetKazu");
 		
 		//　回数が0（新しいゲームの開始）の場合は
 		//　１から９までの乱数発生
@@ -40,8 +40,10 @@ public class KazuateServlet extends HttpServlet {
 			
 		String kazu_s  = request.getParameter("kazu");
 		// The kazu parameter must hold a decimal integer; if it is missing or not a number,
-		// parseInt throws.
+		// parseInt throws before the session is updated, so the try count stays as it was.
 		int enteredKazu = Integer.parseInt(kazu_s);
+		session.setAttribute("targetKazu", targetKazu);
+		session.setAttribute("kaisu", kaisu);
 		
 		String kekka = "はずれ～！";
 		
@@ -67,7 +69,7 @@ public class KazuateServlet extends HttpServlet {
 		// The reset comes after the page is written, so the winning try number is still shown.
 		if( enteredKazu == targetKazu ) {
 			//　回数を初期化して次のゲームに備える
-			kaisu = 0;
+			session.setAttribute("kaisu", 0);
 		}
 	}
 }

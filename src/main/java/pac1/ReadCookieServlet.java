@@ -57,9 +57,13 @@ public class ReadCookieServlet extends HttpServlet {
 				if( cook.getName().equals("cookiecnt") ){ // cookiecntがあったら
 					
 					String strcnt = cook.getValue();
-					// The value must be a decimal integer or parseInt throws; for example, a
-					// stored 2 becomes 3 and the page says it is the third visit.
-					int intcnt = Integer.parseInt(cook.getValue()) + 1 ;
+					// For example, a stored 2 becomes 3 and the page says it is the third visit.
+					int intcnt;
+					try {
+						intcnt = Integer.parseInt(cook.getValue()) + 1 ;
+					} catch (NumberFormatException e) {
+						continue; //数でないcookiecntは無いものとして扱う（初めての訪問）
+					}
 					strcnt  = Integer.toString(intcnt);
 
 					out.println("こんにちは" + strcnt + "回目の訪問ですね<p>") ;	

@@ -45,14 +45,19 @@ public class WebPagesIT {
 		assertTrue(start.contains("action=\"KazuateServlet\""));
 		assertTrue(start.contains("name=\"kazu\""));
 
+		//ゲームはセッションごと：別の訪問者の途中のゲームに影響されない
+		HttpURLConnection con = connect("KazuateServlet?kazu=0", null);
+		assertTrue(body(con).contains("1回目　あなたが選んだ数：0"));
+		String session = cookies(con).get("JSESSIONID").split(";")[0];
 		boolean hit = false;
 		for (int kazu = 1; kazu <= 9 && !hit; kazu++) {
-			String page = body(connect("KazuateServlet?kazu=" + kazu, null));
-			assertTrue(page.contains(kazu + "回目　あなたが選んだ数：" + kazu));
+			assertTrue(body(connect("KazuateServlet?kazu=" + kazu, null)).contains("1回目"));
+			String page = body(connect("KazuateServlet?kazu=" + kazu, session));
+			assertTrue(page.contains((kazu + 1) + "回目　あなたが選んだ数：" + kazu));
 			hit = page.contains("結果は、当たり");
 		}
 		assertTrue(hit);
-		assertTrue(body(connect("KazuateServlet?kazu=1", null)).contains("1回目"));
+		assertTrue(body(connect("KazuateServlet?kazu=1", session)).contains("1回目"));
 	}
 
 	@Test
