@@ -31,13 +31,11 @@ public class DAOBase {
 		} catch (ClassNotFoundException e) {
 			
 			// Wraps the original exception as the cause so its stack trace is kept.
-			SystemException se = new SystemException("システムエラーが発生しました",e);
-			throw se;
+			throw new SystemException("システムエラーが発生しました",e);
 		
 		} catch (SQLException e) {
 
-			DatabaseException de =new DatabaseException("データベースへの接続時にエラーが発生しました",e);
-			throw de;
+			throw new DatabaseException("データベースへの接続時にエラーが発生しました",e);
 			
 		}
 	}
@@ -56,8 +54,7 @@ public class DAOBase {
 
 		} catch (SQLException e) {
 			
-			DatabaseException de =new DatabaseException("データベースからの切断時にエラーが発生しました",e);
-			throw de;
+			throw new DatabaseException("データベースからの切断時にエラーが発生しました",e);
 		}
 	}
 }
