@@ -56,7 +56,6 @@ public class ReadCookieServlet extends HttpServlet {
 				
 				if( cook.getName().equals("cookiecnt") ){ // cookiecntがあったら
 					
-					String strcnt = cook.getValue();
 					// For example, a stored 2 becomes 3 and the page says it is the third visit.
 					int intcnt;
 					try {
@@ -64,7 +63,7 @@ public class ReadCookieServlet extends HttpServlet {
 					} catch (NumberFormatException e) {
 						continue; //数でないcookiecntは無いものとして扱う（初めての訪問）
 					}
-					strcnt  = Integer.toString(intcnt);
+					String strcnt = Integer.toString(intcnt);
 
 					out.println("こんにちは" + strcnt + "回目の訪問ですね<p>") ;	
 					
